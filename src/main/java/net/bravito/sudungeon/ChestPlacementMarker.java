@@ -1,0 +1,43 @@
+package net.bravito.sudungeon;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.ChestBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.ChestBlockEntity;
+import net.minecraftforge.event.level.BlockEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(modid = "susu609")
+public class ChestPlacementMarker {
+
+    // Tag chests placed by a player so we can treat them as player-owned
+    @SubscribeEvent
+    public static void onPlace(BlockEvent.EntityPlaceEvent e) {
+        // Checks the placed state's block, so double chests tag each half as it is placed.
+        if (!(e.getPlacedBlock().m_60734_() instanceof ChestBlock)) return;
+        if (e.getEntity() instanceof Player player) {
+            // The event exposes a LevelAccessor; the cast assumes it is a full Level.
+            Level level = (Level) e.getLevel(); // cast to Level for block entity access
+            BlockPos pos = e.getPos();
+            BlockEntity be = level.m_7702_(pos);
+            if (be instanceof ChestBlockEntity chest) {
+                // Stored in the block entity's persistent data so the tag survives save and
+                // reload; the string must match ChestUtil.KEY_PLAYER_PLACED.
+                chest.getPersistentData().m_128379_("susu609_player_placed", true);
+                // Marks the block entity changed so the new tag is written out with the chunk.
+                chest.m_6596_();
+            }
+        }
+    }
+
+    private static String posStr(BlockPos p) {
+        return p.m_123341_() + "," + p.m_123342_() + "," + p.m_123343_();
+    }
+
+    private static String dimStr(Level level) {
+        return String.valueOf(level.m_46472_().m_135782_());
+    }
+}
