@@ -1,0 +1,6 @@
+// Stand-in for Minecraft (stubs/).
+package net.minecraft.world.level.block.state.properties;
+
+public enum ChestType {
+	SINGLE, LEFT, RIGHT
+}

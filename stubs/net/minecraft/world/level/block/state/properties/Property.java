@@ -1,0 +1,5 @@
+// Stand-in for Minecraft (stubs/).
+package net.minecraft.world.level.block.state.properties;
+
+public record Property<T>(String name) {
+}
