@@ -187,6 +187,7 @@ class JobsTest {
 		assertTrue(ChestUtil.tagAllowOpen(halves[0]));
 		Host.tick(13);
 		assertEquals(24F + 48F, Host.bone().f_104201_, 1e-3F, "raised 48 at 0.65 s");
+		assertTrue(mc.m_91290_().renderShadow, "world shadows back on after each frame");
 		CoinFlipEntity coin = new CoinFlipEntity(Susu609ModEntities.COIN_FLIP.get(), mc.f_91073_);
 		var texture = ((CoinFlipRenderer) mc.m_91290_().m_114382_(coin)).m_5478_(coin);
 		assertNotNull(getClass().getResource("/assets/" + texture.namespace() + "/" + texture.path()));

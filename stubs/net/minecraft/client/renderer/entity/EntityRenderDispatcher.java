@@ -17,10 +17,13 @@ public class EntityRenderDispatcher {
 	public final Map<ModelLayerLocation, Supplier<LayerDefinition>> layers = new HashMap<>();
 	public final Map<EntityType<?>, EntityRendererProvider<?>> providers = new HashMap<>();
 	private final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
+	public boolean renderShadow = true;
 
 	public void m_252923_(Quaternionf cameraOrientation) {}
 
-	public void m_114468_(boolean renderShadow) {}
+	public void m_114468_(boolean renderShadow) {
+		this.renderShadow = renderShadow;
+	}
 
 	@SuppressWarnings("unchecked")
 	public <T extends Entity> EntityRenderer<? super T> m_114382_(T entity) {

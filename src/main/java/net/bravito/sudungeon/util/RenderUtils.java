@@ -37,8 +37,9 @@ public class RenderUtils {
         MultiBufferSource.BufferSource buffer = mc.m_91269_().m_110104_();
         // 15728880 is the packed full-bright light value
         dispatcher.m_114384_(entity, 0, 0, 0, 0, partialTicks, g.m_280168_(), buffer, 15728880);
-        // The buffer is flushed here, before the pose and lighting changes made above are undone.
+        // The buffer is flushed here, before the shadow, pose and lighting changes made above are undone.
         buffer.m_109911_();
+        dispatcher.m_114468_(true);
 
         g.m_280168_().m_85849_();
         Lighting.m_84930_();
