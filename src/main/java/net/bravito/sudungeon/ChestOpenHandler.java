@@ -10,6 +10,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.bravito.sudungeon.net.S2COpenFlipScreenPacket;
 
 @Mod.EventBusSubscriber(modid = "susu609")
 public class ChestOpenHandler {
@@ -27,18 +28,18 @@ public class ChestOpenHandler {
         BlockEntity be = level.m_7702_(pos);
         if (be instanceof ChestBlockEntity chest) {
             // Resolve other-half block entity if double chest
-            ChestBlockEntity other = net.bravito.sudungeon.ChestUtil.otherHalf(level, pos, state);
+            ChestBlockEntity other = ChestUtil.otherHalf(level, pos, state);
 
             // Natural means the block entity lacks the player-placed tag, so a chest whose block
             // entity is missing or not a chest also counts as natural.
-            boolean hereNatural = !net.bravito.sudungeon.ChestUtil.isPlayerPlaced(level, pos);
+            boolean hereNatural = !ChestUtil.isPlayerPlaced(level, pos);
             // Unlike ChestUtil.anyNatural, a missing other-half block entity makes that half count
             // as not natural here.
-            boolean otherNatural = other != null && !net.bravito.sudungeon.ChestUtil.isPlayerPlaced(level, other.m_58899_());
+            boolean otherNatural = other != null && !ChestUtil.isPlayerPlaced(level, other.m_58899_());
             boolean anyNatural = hereNatural || otherNatural;
 
             // Resolved on either half unlocks the whole double chest.
-            boolean resolved = net.bravito.sudungeon.ChestUtil.isResolved(level, pos, state);
+            boolean resolved = ChestUtil.isResolved(level, pos, state);
 
             if (anyNatural && !resolved) {
                 // On the client the event is left uncancelled and the method just returns; only a
@@ -47,7 +48,7 @@ public class ChestOpenHandler {
                     e.setCanceled(true);
                     // The clicked half's position is sent, not the other half's, so the receiver
                     // must resolve the pair itself.
-                    net.bravito.sudungeon.net.S2COpenFlipScreenPacket.send(sp, pos);
+                    S2COpenFlipScreenPacket.send(sp, pos);
                 }
                 return;
             }
@@ -67,13 +68,13 @@ public class ChestOpenHandler {
         // before the flip is settled.
         if (be instanceof ChestBlockEntity chest) {
             // Treat natural if either half is natural; treat resolved as unlocked (any half resolved)
-            boolean anyNatural = net.bravito.sudungeon.ChestUtil.anyNatural(level, pos, state);
-            boolean resolved   = net.bravito.sudungeon.ChestUtil.isResolved(level, pos, state);
+            boolean anyNatural = ChestUtil.anyNatural(level, pos, state);
+            boolean resolved   = ChestUtil.isResolved(level, pos, state);
 
             if (anyNatural && !resolved) {
                 if (e.getEntity() instanceof ServerPlayer sp) {
                     e.setCanceled(true);
-                    net.bravito.sudungeon.net.S2COpenFlipScreenPacket.send(sp, pos);
+                    S2COpenFlipScreenPacket.send(sp, pos);
                 }
                 return;
             }

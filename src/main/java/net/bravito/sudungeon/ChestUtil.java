@@ -23,7 +23,7 @@ public final class ChestUtil {
 
     // Block entity of the other half of a double chest, or null for a single chest
     @Nullable
-    public static ChestBlockEntity otherHalf(net.minecraft.world.level.Level level, BlockPos pos, BlockState state) {
+    public static ChestBlockEntity otherHalf(Level level, BlockPos pos, BlockState state) {
         // Guards against callers passing a non-chest state, since the chest type property only
         // exists on chest blocks.
         if (!(state.m_60734_() instanceof ChestBlock)) return null;
@@ -45,18 +45,18 @@ public final class ChestUtil {
         return be instanceof ChestBlockEntity && be.getPersistentData().m_128471_(key);
     }
 
-    public static boolean isPlayerPlaced(net.minecraft.world.level.Level level, BlockPos pos) {
+    public static boolean isPlayerPlaced(Level level, BlockPos pos) {
         BlockEntity be = level.m_7702_(pos);
         return has(be, KEY_PLAYER_PLACED);
     }
 
-    private static boolean isResolvedAt(net.minecraft.world.level.Level level, BlockPos pos) {
+    private static boolean isResolvedAt(Level level, BlockPos pos) {
         BlockEntity be = level.m_7702_(pos);
         return has(be, KEY_RESOLVED);
     }
 
     // ====== Core predicates ======
-    public static boolean anyNatural(net.minecraft.world.level.Level level, BlockPos pos, BlockState state) {
+    public static boolean anyNatural(Level level, BlockPos pos, BlockState state) {
         if (!(state.m_60734_() instanceof ChestBlock)) return false;
         boolean hereNatural = !isPlayerPlaced(level, pos);
         // For single chests the neighbour is never looked at.
@@ -69,7 +69,7 @@ public final class ChestUtil {
         return hereNatural || otherNatural;
     }
 
-    public static boolean isResolved(net.minecraft.world.level.Level level, BlockPos pos, BlockState state) {
+    public static boolean isResolved(Level level, BlockPos pos, BlockState state) {
         if (!(state.m_60734_() instanceof ChestBlock)) return false;
         boolean r = isResolvedAt(level, pos);
         if (state.m_61143_(ChestBlock.f_51479_) != ChestType.SINGLE) {
@@ -79,7 +79,7 @@ public final class ChestUtil {
         return r;
     }
 
-    public static boolean shouldFlip(net.minecraft.world.level.Level level, BlockPos pos, BlockState state) {
+    public static boolean shouldFlip(Level level, BlockPos pos, BlockState state) {
         return anyNatural(level, pos, state) && !isResolved(level, pos, state);
     }
 
