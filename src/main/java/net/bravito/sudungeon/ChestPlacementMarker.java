@@ -25,8 +25,8 @@ public class ChestPlacementMarker {
             BlockEntity be = level.m_7702_(pos);
             if (be instanceof ChestBlockEntity chest) {
                 // Stored in the block entity's persistent data so the tag survives save and
-                // reload; the string must match ChestUtil.KEY_PLAYER_PLACED.
-                chest.getPersistentData().m_128379_("susu609_player_placed", true);
+                // reload.
+                chest.getPersistentData().m_128379_(ChestUtil.KEY_PLAYER_PLACED, true);
                 // Marks the block entity changed so the new tag is written out with the chunk.
                 chest.m_6596_();
             }

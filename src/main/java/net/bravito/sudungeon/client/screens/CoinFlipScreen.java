@@ -39,7 +39,7 @@ public class CoinFlipScreen extends Screen {
 		int centerX = this.f_96543_ / 2;
 		// Buttons sit 50 pixels above the bottom edge: a 10 margin, the 20 button height and
 		// another 20 gap.
-		int bottomY = this.f_96544_ - 10 - btnHeight - 20;
+		int bottomY = this.f_96544_ - 10 - btnHeight - spacing;
 
 		this.m_142416_(Button.m_253074_(Component.m_237113_("Heads"), b -> quickGuess(true)).m_252794_(centerX - btnWidth - spacing / 2, bottomY).m_253046_(btnWidth, btnHeight).m_253136_());
 		this.m_142416_(Button.m_253074_(Component.m_237113_("Tails"), b -> quickGuess(false)).m_252794_(centerX + spacing / 2, bottomY).m_253046_(btnWidth, btnHeight).m_253136_());
