@@ -1,5 +1,5 @@
 // Stand-in for Minecraft (stubs/).
 package net.minecraft.world.level;
 
-public interface LevelAccessor {
+public interface LevelAccessor extends BlockGetter {
 }

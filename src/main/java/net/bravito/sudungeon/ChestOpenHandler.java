@@ -26,7 +26,7 @@ public class ChestOpenHandler {
         if (!state.m_60713_(Blocks.f_50087_)) return;
 
         BlockEntity be = level.m_7702_(pos);
-        if (be instanceof ChestBlockEntity chest) {
+        if (be instanceof ChestBlockEntity) {
             // Resolve other-half block entity if double chest
             ChestBlockEntity other = ChestUtil.otherHalf(level, pos, state);
 
@@ -66,7 +66,7 @@ public class ChestOpenHandler {
         BlockEntity be = level.m_7702_(pos);
         // Left click is also intercepted so a natural chest cannot be broken or attacked open
         // before the flip is settled.
-        if (be instanceof ChestBlockEntity chest) {
+        if (be instanceof ChestBlockEntity) {
             // Treat natural if either half is natural; treat resolved as unlocked (any half resolved)
             boolean anyNatural = ChestUtil.anyNatural(level, pos, state);
             boolean resolved   = ChestUtil.isResolved(level, pos, state);

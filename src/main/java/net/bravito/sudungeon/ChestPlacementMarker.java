@@ -18,11 +18,9 @@ public class ChestPlacementMarker {
     public static void onPlace(BlockEvent.EntityPlaceEvent e) {
         // Checks the placed state's block, so double chests tag each half as it is placed.
         if (!(e.getPlacedBlock().m_60734_() instanceof ChestBlock)) return;
-        if (e.getEntity() instanceof Player player) {
-            // The event exposes a LevelAccessor; the cast assumes it is a full Level.
-            Level level = (Level) e.getLevel(); // cast to Level for block entity access
+        if (e.getEntity() instanceof Player) {
             BlockPos pos = e.getPos();
-            BlockEntity be = level.m_7702_(pos);
+            BlockEntity be = e.getLevel().m_7702_(pos);
             if (be instanceof ChestBlockEntity chest) {
                 // Stored in the block entity's persistent data so the tag survives save and
                 // reload.

@@ -3,6 +3,11 @@ package net.minecraft.world.level.block;
 
 import java.util.Map;
 
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 
@@ -12,5 +17,11 @@ public class Block {
 
 	public BlockState m_49966_() {
 		return new BlockState(this, defaults);
+	}
+
+	/** Only blocks that hold a menu, such as a chest, give a provider. */
+	@Nullable
+	public MenuProvider m_7246_(BlockState state, Level level, BlockPos pos) {
+		return null;
 	}
 }

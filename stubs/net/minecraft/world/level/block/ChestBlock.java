@@ -41,6 +41,7 @@ public class ChestBlock extends Block {
 		return type == ChestType.LEFT ? new CompoundContainer(here, other) : new CompoundContainer(other, here);
 	}
 
+	@Override
 	@Nullable
 	public MenuProvider m_7246_(BlockState state, Level level, BlockPos pos) {
 		Container container = m_51511_(this, state, level, pos, false);

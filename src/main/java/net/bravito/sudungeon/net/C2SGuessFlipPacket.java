@@ -100,23 +100,16 @@ public class C2SGuessFlipPacket {
 
 	private static void clearChestCompletely(ServerLevel level, ChestBlockEntity chest, BlockPos pos) {
 		BlockState state = level.m_8055_(pos);
-		int cleared = 0;
 		if (state.m_60734_() instanceof ChestBlock chestBlock) {
 			// Uses the combined container for a double chest when one is available, otherwise only
 			// this block entity's slots.
 			Container container = ChestBlock.m_51511_(chestBlock, state, level, pos, true);
 			if (container != null) {
 				for (int i = 0; i < container.m_6643_(); i++) {
-					if (!container.m_8020_(i).m_41619_()) {
-						cleared++;
-					}
 					container.m_6836_(i, ItemStack.f_41583_);
 				}
 			} else {
 				for (int i = 0; i < chest.m_6643_(); i++) {
-					if (!chest.m_8020_(i).m_41619_()) {
-						cleared++;
-					}
 					chest.m_6836_(i, ItemStack.f_41583_);
 				}
 			}
@@ -124,9 +117,6 @@ public class C2SGuessFlipPacket {
 			chest.m_6596_();
 		} else {
 			for (int i = 0; i < chest.m_6643_(); i++) {
-				if (!chest.m_8020_(i).m_41619_()) {
-					cleared++;
-				}
 				chest.m_6836_(i, ItemStack.f_41583_);
 			}
 			chest.m_6596_();

@@ -8,7 +8,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.ChestBlock;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.network.NetworkEvent;
@@ -67,7 +66,7 @@ public class C2SRequestOpenChestPacket {
 
 			// Goes through the chest block's menu provider so a double chest opens as one combined
 			// inventory.
-			MenuProvider provider = ((ChestBlock) state.m_60734_()).m_7246_(state, level, pos);
+			MenuProvider provider = state.m_60734_().m_7246_(state, level, pos);
 			if (provider != null) {
 				sp.m_5893_(provider);
 			}
