@@ -23,17 +23,17 @@ public class S2CFlipResultPacket {
 		this.heads = heads;
 	}
 
-	public static void encode(S2CFlipResultPacket m, FriendlyByteBuf b) {
-		b.m_130064_(m.pos);
-		b.writeBoolean(m.heads);
+	public static void encode(S2CFlipResultPacket msg, FriendlyByteBuf buf) {
+		buf.m_130064_(msg.pos);
+		buf.writeBoolean(msg.heads);
 	}
 
-	public static S2CFlipResultPacket decode(FriendlyByteBuf b) {
-		return new S2CFlipResultPacket(b.m_130135_(), b.readBoolean());
+	public static S2CFlipResultPacket decode(FriendlyByteBuf buf) {
+		return new S2CFlipResultPacket(buf.m_130135_(), buf.readBoolean());
 	}
 
-	public static void handle(S2CFlipResultPacket m, Supplier<NetworkEvent.Context> c) {
-		NetworkEvent.Context ctx = c.get();
+	public static void handle(S2CFlipResultPacket msg, Supplier<NetworkEvent.Context> ctxSup) {
+		NetworkEvent.Context ctx = ctxSup.get();
 
 		ctx.enqueueWork(() -> {
 			// The handling is passed on to the Minecraft client thread, where the current screen
@@ -42,8 +42,8 @@ public class S2CFlipResultPacket {
 				var sc = Minecraft.m_91087_().f_91080_;
 				// Ignored unless the open screen is the flip screen for this same chest, so an old
 				// reply cannot affect a new flip.
-				if (sc instanceof CoinFlipScreen s && s.getChestPos().equals(m.pos)) {
-					s.onServerResult(m.heads);
+				if (sc instanceof CoinFlipScreen s && s.getChestPos().equals(msg.pos)) {
+					s.onServerResult(msg.heads);
 				}
 			});
 		});
