@@ -81,7 +81,7 @@ public class C2SGuessFlipPacket {
 					ChestUtil.setAllowResolved(other, true);
 				}
 			} else {
-				// A wrong guess empties both halves before marking them unresolved.
+				// A wrong guess empties both halves before marking them resolved and not allowed.
 				clearChestCompletely(level, chest, pos);
 				if (other != null) {
 					clearChestCompletely(level, other, other.m_58899_());

@@ -143,14 +143,14 @@ public class CoinFlipScreen extends Screen {
 		Susu609Mod.PACKET_HANDLER.sendToServer(new C2SRequestOpenChestPacket(chestPos));
 	}
 
-	/**
-	 * Returning false keeps Escape from closing the screen, so the player waits for the flip.
-	 */
 	@Override
 	public boolean m_7043_() {
 		return false;
 	}
 
+	/**
+	 * Returning false keeps Escape from closing the screen, so the player waits for the flip.
+	 */
 	@Override
 	public boolean m_6913_() {
 		return false;
