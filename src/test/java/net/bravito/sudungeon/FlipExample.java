@@ -3,6 +3,7 @@ package net.bravito.sudungeon;
 import static net.bravito.sudungeon.Host.mc;
 
 import java.util.Arrays;
+import java.util.stream.IntStream;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.Container;
@@ -60,7 +61,7 @@ public class FlipExample {
 	}
 
 	static String contents(Container c) {
-		String items = Arrays.toString(java.util.stream.IntStream.range(0, c.m_6643_()).mapToObj(c::m_8020_).filter(s -> !s.m_41619_()).toArray());
+		String items = Arrays.toString(IntStream.range(0, c.m_6643_()).mapToObj(c::m_8020_).filter(s -> !s.m_41619_()).toArray());
 		return items.equals("[]") ? "nothing" : items;
 	}
 }
